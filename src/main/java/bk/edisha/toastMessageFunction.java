@@ -25,7 +25,7 @@ public class toastMessageFunction implements FREFunction
             }
             else
             {
-                length = 0;
+                length = Toast.LENGTH_SHORT;
             }
             // The message is parsed as HTML, so markup in it is rendered.
             Toast.makeText( con.getActivity().getApplicationContext(), Html.fromHtml( message ), length ).show();
