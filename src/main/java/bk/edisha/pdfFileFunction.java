@@ -1,5 +1,6 @@
 package bk.edisha;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -31,7 +32,14 @@ public class pdfFileFunction implements FREFunction
 		 Intent src = new Intent( Intent.ACTION_VIEW,Uri.parse(path));
 		 // started from the application context, so it needs its own task
 		 src.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		 context.getActivity().getApplicationContext().startActivity(src);
+		 try
+		 {
+			 context.getActivity().getApplicationContext().startActivity(src);
+		 }
+		 catch(ActivityNotFoundException e)
+		 {
+			 Log.e("BK extension", e.getMessage());
+		 }
 		return null;
 	}
 

@@ -110,6 +110,14 @@ public class ExtensionTest
     }
 
     @Test
+    public void pdfFileWithNoViewerIsCaught() throws Exception
+    {
+        shadowOf( app.getApplication() ).checkActivities( true );
+        assertNull( call( "ffiPdfFile", FREObject.newObject( "/sdcard/book.pdf" ) ) );
+        assertNull( startedActivity() );
+    }
+
+    @Test
     public void deviceIdOffMainThreadIsNull() throws Exception
     {
         FREObject[] result = { FREObject.newObject( "not set" ) };
